@@ -79,7 +79,7 @@ public class RectangleFrame extends RectangleBase {
 	}
 
 	// Builds a texture source that paints the bitmap as a repeating pattern
-	private IBitmapTextureAtlasSource getAtlasBitmap(final int width,
+	public static IBitmapTextureAtlasSource getAtlasBitmap(final int width,
 			final int height, final Bitmap pBitmap) {
 		// REPEAT tiling fills the whole width by height canvas; here it equals the bitmap size, so
 		// it paints one copy.

@@ -1,0 +1,7 @@
+package startapp.libs.myinterface;
+
+public interface IDoBackGround {
+	void onDoBackGround(boolean isCancelled);
+
+	void onComplelted();
+}

@@ -1,0 +1,5 @@
+package startapp.libs.myinterface;
+
+public interface IOnBackLoading {
+	void onBack();
+}

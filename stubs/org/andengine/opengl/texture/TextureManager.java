@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES2), written for this project: it draws nothing.
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}
