@@ -65,13 +65,17 @@ public class AppDriver {
 		touch(pGame, UP, mPoint);
 	}
 
-	/** Menu, Start, then frame pFrame of SelectFrame's grid. */
-	public static MainGame openEditor(int pFrame) throws InterruptedException {
+	/** The menu, then Start. */
+	public static SelectFrame openSelectFrame() throws InterruptedException {
 		StartScene mStartScene = startMenu();
 		tap(mStartScene, mStartScene.btnStart_SP);
-		SelectFrame mSelectFrame = Robolectric
-				.buildActivity(SelectFrame.class, shadowOf(mStartScene).getNextStartedActivity()).setup().get();
-		return pickFrame(mSelectFrame, pFrame);
+		return Robolectric.buildActivity(SelectFrame.class, shadowOf(mStartScene).getNextStartedActivity()).setup()
+				.get();
+	}
+
+	/** The menu, Start, then frame pFrame of SelectFrame's grid. */
+	public static MainGame openEditor(int pFrame) throws InterruptedException {
+		return pickFrame(openSelectFrame(), pFrame);
 	}
 
 	public static MainGame pickFrame(SelectFrame pSelectFrame, int pFrame) {
