@@ -17,7 +17,7 @@ import org.andengine.util.color.Color;
 public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight, mRotation;
 	private float mScaleX = 1, mScaleY = 1;
-	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
+	private Color mColor = new Color(1, 1, 1, 1);
 	private boolean mVisible = true;
 	private Entity mParent;
 	private final VertexBufferObjectManager mVertexBufferObjectManager;
@@ -110,36 +110,21 @@ public class Entity implements IEntity {
 		mRotation = pRotation;
 	}
 
-	public float getRed() {
-		return mRed;
+	public Color getColor() {
+		return mColor;
 	}
 
-	public float getGreen() {
-		return mGreen;
+	public void setColor(final Color pColor) {
+		mColor = pColor;
 	}
 
-	public float getBlue() {
-		return mBlue;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
+	public void setColor(final float pRed, final float pGreen, final float pBlue) {
+		mColor = new Color(pRed, pGreen, pBlue, mColor.getAlpha());
 	}
 
 	@Override
 	public void setAlpha(final float pAlpha) {
-		mAlpha = pAlpha;
-	}
-
-	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
-
-	public void setColor(final Color pColor) {
-		setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue());
-		mAlpha = pColor.getAlpha();
+		mColor = new Color(mColor.getRed(), mColor.getGreen(), mColor.getBlue(), pAlpha);
 	}
 
 	public boolean isVisible() {

@@ -31,7 +31,6 @@ import java.io.InputStream;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.IEntity;
-import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import startapp.libs.MyLibUtil;
@@ -215,9 +214,9 @@ public class MainGame extends BaseGame {
 					new RectF(-pHalfWidth, -pHalfHeight, pHalfWidth, pHalfHeight), mPaint);
 			mCanvas.restore();
 		}
-		Sprite mSprite = mRectangleFrame.mSprite;
-		mPaint.setColorFilter(new LightingColorFilter(Color.rgb((int) (mSprite.getRed() * 255),
-				(int) (mSprite.getGreen() * 255), (int) (mSprite.getBlue() * 255)), 0));
+		org.andengine.util.color.Color mTint = mRectangleFrame.mSprite.getColor();
+		mPaint.setColorFilter(new LightingColorFilter(Color.rgb((int) (mTint.getRed() * 255),
+				(int) (mTint.getGreen() * 255), (int) (mTint.getBlue() * 255)), 0));
 		mCanvas.drawBitmap(mBitmapFrame, null, new RectF(0, 0, pWidth, pHeight), mPaint);
 
 		File mFile = new File(MyFile.mFolder, pName);

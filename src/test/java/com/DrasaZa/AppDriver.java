@@ -56,12 +56,11 @@ public class AppDriver {
 		touch(pGame, UP, centre(pEntity));
 	}
 
-	/** Down on the entity, a move past its right edge, then up there. */
+	/** Down on the entity, a move past its right edge, then up back on it. */
 	public static void slideOff(BaseGame pGame, Entity pEntity) {
 		float[] mPoint = centre(pEntity);
 		touch(pGame, DOWN, mPoint);
-		mPoint[0] += pEntity.getWidth();
-		touch(pGame, MOVE, mPoint);
+		touch(pGame, MOVE, new float[] { mPoint[0] + pEntity.getWidth(), mPoint[1] });
 		touch(pGame, UP, mPoint);
 	}
 

@@ -173,7 +173,7 @@ public class EditorTest {
 		MainGame mMainGame = openEditor(0);
 		RectangleBottom mBottom = mMainGame.mRectangleBottom;
 		pickFromDialog(mMainGame, mBottom.btnColor, 1);
-		assertEquals(0, mMainGame.mRectangleFrame.mSprite.getGreen(), 0);
+		assertEquals(0, mMainGame.mRectangleFrame.mSprite.getColor().getGreen(), 0);
 		takePhoto(mMainGame);
 		tap(mMainGame, mBottom.mRectangleToolsSprite.btnFlipH);
 		tap(mMainGame, mBottom.mRectangleToolsSprite.btnClose);
