@@ -42,10 +42,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 		return mVertexBufferObjectManager;
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(final Scene pScene) {
 		mScene = pScene;
 	}

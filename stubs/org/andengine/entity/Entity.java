@@ -50,10 +50,6 @@ public class Entity implements IEntity {
 		return mY;
 	}
 
-	public void setX(final float pX) {
-		mX = pX;
-	}
-
 	@Override
 	public void setY(final float pY) {
 		mY = pY;

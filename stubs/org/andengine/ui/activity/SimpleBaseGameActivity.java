@@ -56,10 +56,6 @@ public abstract class SimpleBaseGameActivity extends Activity {
 		mEngine.stop();
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
-
 	public TextureManager getTextureManager() {
 		return mEngine.getTextureManager();
 	}
