@@ -177,7 +177,7 @@ public class StartScene extends BaseGame {
 
 		btnSetting_SP = new Sprite(pX, pY, pWidth, pHeight, btnSetting, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -187,6 +187,7 @@ public class StartScene extends BaseGame {
 				} else if (pSceneTouchEvent.isActionUp()) {
 					setScale(1);
 					if (isUp) {
+						isUp = false;
 						MyLibUtil.handlerDoWork(new IHandler() {
 
 							@Override
@@ -225,7 +226,7 @@ public class StartScene extends BaseGame {
 
 		btnGift_SP = new Sprite(pX, pY, pWidth, pHeight, btnGift, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -235,6 +236,7 @@ public class StartScene extends BaseGame {
 				} else if (pSceneTouchEvent.isActionUp()) {
 					setScale(1);
 					if (isUp) {
+						isUp = false;
 						UtilLib.nextMyListAppOnGooglePlay(StartScene.this, Config.DEVELOPER);
 					}
 				}
@@ -262,7 +264,7 @@ public class StartScene extends BaseGame {
 
 		btnHeart_SP = new Sprite(pX, pY, pWidth, pHeight, btnHeart, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -272,6 +274,7 @@ public class StartScene extends BaseGame {
 				} else if (pSceneTouchEvent.isActionUp()) {
 					setScale(1);
 					if (isUp) {
+						isUp = false;
 						UtilLib.showDetailApp(StartScene.this, getPackageName());
 					}
 				}
@@ -312,7 +315,7 @@ public class StartScene extends BaseGame {
 
 		btnStart_SP = new Sprite(pX, pY, pWidth, pHeight, btnStart, getVertexBufferObjectManager()) {
 			
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -325,6 +328,7 @@ public class StartScene extends BaseGame {
 						isUp = true;
 					} else if (pSceneTouchEvent.isActionUp()) {
 						if (isUp) {
+							isUp = false;
 							// The flag is set before the screen change, so a second tap cannot
 							// start a second activity.
 							isClickButton = true;
@@ -366,7 +370,7 @@ public class StartScene extends BaseGame {
 
 		btnAlbum_SP = new Sprite(pX, pY, pWidth, pHeight, btnAlbum, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -377,6 +381,7 @@ public class StartScene extends BaseGame {
 						isUp = true;
 					} else if (pSceneTouchEvent.isActionUp()) {
 						if (isUp) {
+							isUp = false;
 							isClickButton = true;
 							animation(this, 0.8f, 1f);
 							nextMyPhoto();
@@ -417,7 +422,7 @@ public class StartScene extends BaseGame {
 		
 		btnMore_SP = new Sprite(pX, pY, pWidth, pHeight, btnMore, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -430,6 +435,7 @@ public class StartScene extends BaseGame {
 						// from 0.8.
 						setScale(1);
 						if (isUp) {
+							isUp = false;
 							animation(this, 0.8f, 1f);
 							UtilLib.nextMyListAppOnGooglePlay(StartScene.this, Config.DEVELOPER);
 						}
@@ -463,7 +469,7 @@ public class StartScene extends BaseGame {
 		pX = btnAlbum_SP.getX();
 		btnRate_SP = new Sprite(pX, pY, pWidth, pHeight, btnRate, getVertexBufferObjectManager()) {
 
-			boolean isUp = true;
+			boolean isUp = false;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -475,6 +481,7 @@ public class StartScene extends BaseGame {
 					} else if (pSceneTouchEvent.isActionUp()) {
 						setScale(1);
 						if (isUp) {
+							isUp = false;
 							animation(this, 0.8f, 1f);
 							UtilLib.showDetailApp(StartScene.this, getPackageName());
 						}
@@ -508,12 +515,19 @@ public class StartScene extends BaseGame {
 		// All icons must be at scale 0 before the delayed animation starts. Otherwise they would
 		// show at full size and then jump.
 		resetScaleIcon();
-		// The Timer runs its task on its own thread after 500 ms. It only starts the first step of
-		// the icon chain.
-		new Timer().schedule(new TimerTask() {
+		// The Timer runs its one task on its own thread after 500 ms, then ends. The task hands the
+		// first step of the icon chain to the update thread, which runs the entity modifiers.
+		final Timer mTimer = new Timer();
+		mTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				animationIcon(txtArt_SP, mIClose_Start);
+				mTimer.cancel();
+				runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						animationIcon(txtArt_SP, mIClose_Start);
+					}
+				});
 			}
 		}, 500);
 

@@ -108,13 +108,13 @@ public class MyLibUtil {
 					@Override
 					public void doWork() {
 						
-							// The activity finishes only when the ad is hidden; if the ad is not
-							// displayed, nothing finishes it.
+							// The activity finishes when the ad is hidden, or at once if the ad is
+							// not displayed.
 							MyLibUtil.startAppAd.showAd(new AdDisplayListener() {
 								
 								@Override
 								public void adNotDisplayed(Ad ad) {
-									
+									mActivity.finish();
 								}
 								
 								@Override

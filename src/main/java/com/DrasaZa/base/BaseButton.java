@@ -8,12 +8,12 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A sprite that reports its touches to mIButtonSprite. A release counts as a click only when the
- * press never came within 1 unit of the edge, as StartScene's buttons have it.
+ * A sprite that reports its touches to mIButtonSprite. A release counts as a click only after a
+ * press on the button that never came within 1 unit of the edge, as StartScene's buttons have it.
  */
 public class BaseButton extends Sprite {
 	IButtonSprite mIButtonSprite;
-	boolean isUp = true;
+	boolean isUp = false;
 
 	public BaseButton(float pX, float pY, float pWidth, float pHeight, ITextureRegion pITextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -39,6 +39,7 @@ public class BaseButton extends Sprite {
 		} else if (pSceneTouchEvent.isActionUp()) {
 			mIButtonSprite.onUp(this);
 			if (isUp) {
+				isUp = false;
 				mIButtonSprite.onClick(this);
 			}
 		}

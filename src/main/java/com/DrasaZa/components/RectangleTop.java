@@ -119,9 +119,9 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
         for (int i = 0; i < TOTAL_APPS; i++) {
             final int index = i;
             Sprite mSprite = mArrApp_SP[i] = new Sprite(pX, pY, pWidth, pHeight, mArrApp[i], getVertexBufferObjectManager()) {
-                // isUp is true for a press that has stayed inside the icon. Dragging out clears
-                // it, so the later release does not open the store page.
-                boolean isUp = true;
+                // isUp is true for a press that has stayed inside the icon. Dragging out or
+                // releasing clears it, so no later release opens the store page without a press.
+                boolean isUp = false;
 
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -132,6 +132,7 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
                     }
                     else if (pSceneTouchEvent.isActionUp()) {
                         if (this.isUp) {
+                            this.isUp = false;
                             animation(this, 0.8f, 0.9f);
                             UtilLib.showDetailApp(mMainGame, mArrApp_Str[index]);
                         }
