@@ -98,7 +98,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements
 				hToolsBottom, mRectangButton, mVertexBufferObjectManager);
 		this.attachChild(mRectangleButton);
 
-		int tttda = 0;
+		int indexTool = 0;
 
 		// Seven equal slots; a 720-wide bar gives slots about 102.9 wide.
 		float wDefual = getWidth() / numberTools;
@@ -119,7 +119,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements
 
 		// Slot index 0 yields a negative X; the value is overwritten below by the off-screen
 		// position anyway.
-		float X = tttda * wDefual - wDefual / 2f - w / 2f;
+		float X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		float Y = getHeight() / 2f - h / 2f;
 		// selection highlight, parked off-screen until a button is selected
 		mRectangleSelect = new Rectangle(X, 0, w, getHeight(),
@@ -130,56 +130,56 @@ public class RectangleBottom extends RectangleBaseNotClip implements
 
 		// Button n is centred in slot n-1: with slot width 102.9 and w 102.9, button 1 sits at X 0
 		// and button 2 at X 102.9.
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnFrame = new BaseButton(X, Y, w, h, mbtnSelectFrameTTR,
 				mVertexBufferObjectManager);
 		btnFrame.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnFrame);
 		this.attachChild(btnFrame);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnCamera = new BaseButton(X, Y, w, h, mbtnGalleryTTR,
 				mVertexBufferObjectManager);
 		btnCamera.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnCamera);
 		this.attachChild(btnCamera);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnColor = new BaseButton(X, Y, w, h, mbtnColorTTR,
 				mVertexBufferObjectManager);
 		btnColor.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnColor);
 		this.attachChild(btnColor);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnOverlay = new BaseButton(X, Y, w, h, mbtnOverlayTTR,
 				mVertexBufferObjectManager);
 		btnOverlay.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnOverlay);
 		this.attachChild(btnOverlay);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnSave = new BaseButton(X, Y, w, h, mbtnSaveTTR,
 				mVertexBufferObjectManager);
 		btnSave.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnSave);
 		this.attachChild(btnSave);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnShare = new BaseButton(X, Y, w, h, mbtnShareTTR,
 				mVertexBufferObjectManager);
 		btnShare.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnShare);
 		this.attachChild(btnShare);
 
-		tttda++;
-		X = tttda * wDefual - wDefual / 2f - w / 2f;
+		indexTool++;
+		X = indexTool * wDefual - wDefual / 2f - w / 2f;
 		btnMore = new BaseButton(X, Y, w, h, mbtnMoreTTR,
 				mVertexBufferObjectManager);
 		btnMore.setmIButtonSprite(this);

@@ -40,7 +40,7 @@ public class RectangleFrame extends RectangleBase {
 
 	}
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
 	/**
@@ -49,8 +49,8 @@ public class RectangleFrame extends RectangleBase {
 	 */
 	public void reLoad(Bitmap pBitmap) {
 
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 		if (mSprite != null) {
 			mScene.unregisterTouchArea(mSprite);
@@ -58,17 +58,17 @@ public class RectangleFrame extends RectangleBase {
 		}
 
 		// The atlas matches the bitmap size exactly, so the region at 0,0 covers it fully.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(
+		mBitmapTextureAtlas = new BitmapTextureAtlas(
 				mMainGame.getTextureManager(), pBitmap.getWidth(),
 				pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888,
 				TextureOptions.BILINEAR);
 
 		mITextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromSource(
-						mBitmapTextureAtlasn,
+						mBitmapTextureAtlas,
 						getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(),
 								pBitmap), 0, 0);
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 
 		// The sprite is stretched to this rectangle's size whatever the bitmap size is.
 		mSprite = new Sprite(0, 0, this.getWidth(), this.getHeight(),
