@@ -35,7 +35,7 @@ public class SelectFrame extends Activity {
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		GridView mGridView = (GridView) findViewById(R.id.grid);
+		GridView mGridView = findViewById(R.id.grid);
 		mGridView.setAdapter(new BitmapAdapter(this, mListBitmap));
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

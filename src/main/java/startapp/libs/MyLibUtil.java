@@ -161,10 +161,10 @@ public class MyLibUtil {
 								.getDisplayMetrics());
 				
 				
-				LinearLayout admob = (LinearLayout) v
+				LinearLayout admob = v
 						.findViewById(id_layout_admob);
 								
-				// Cast assumes the container is a LinearLayout; a missing id gives a null and a
+				// This assumes the container is a LinearLayout; a missing id gives a null and a
 				// crash here.
 				admob.getLayoutParams().height = (int) PH_ADMOB;
 				Banner startAppBanner = new Banner(mActivity);
@@ -187,7 +187,7 @@ public class MyLibUtil {
 				float PH_ADMOB = TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_DIP, 50, mActivity.getResources()
 								.getDisplayMetrics());
-				LinearLayout admob = (LinearLayout) mActivity
+				LinearLayout admob = mActivity
 						.findViewById(id_layout_admob);
 				admob.getLayoutParams().height = (int) PH_ADMOB;
 				Banner startAppBanner = new Banner(mActivity);

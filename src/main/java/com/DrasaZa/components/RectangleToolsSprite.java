@@ -44,11 +44,11 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
             VertexBufferObjectManager pVertexBufferObjectManager) {
         super(mMainGame, mScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
 
-        // Channel values 16, 27 and 29 divided by 255 give a 0..1 colour. The cast keeps this in
-        // float division; int 16/255 would be 0.
-        float R = (float) (16) / 255;
-        float G = (float) (27) / 255;
-        float B = (float) (29) / 255;
+        // Channel values 16, 27 and 29 divided by 255 give a 0..1 colour. The f suffix keeps this
+        // in float division; int 16/255 would be 0.
+        float R = 16f / 255;
+        float G = 27f / 255;
+        float B = 29f / 255;
         setColor(R, G, B);
     }
 

@@ -34,9 +34,9 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
             VertexBufferObjectManager pVertexBufferObjectManager) {
         super(mMainGame, mScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
 
-        float R = (float) (16) / 255;
-        float G = (float) (27) / 255;
-        float B = (float) (29) / 255;
+        float R = 16f / 255;
+        float G = 27f / 255;
+        float B = 29f / 255;
         setColor(R, G, B);
         // The Scene passed in is stored in a field of this class, because touch areas are
         // registered on that scene in onAttached.
@@ -105,8 +105,6 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
 
         // mArrApp_Str must hold TOTAL_APPS entries in the same order as the a1..a5 textures. Icon
         // i opens package i.
-        Sprite[] mArrApp_SP = new Sprite[TOTAL_APPS];
-
         float pHeight = getHeight();
         float pWidth = (pHeight * mArrApp[0].getWidth()) / mArrApp[0].getHeight();
 
@@ -118,7 +116,7 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
         float pY = 0;
         for (int i = 0; i < TOTAL_APPS; i++) {
             final int index = i;
-            Sprite mSprite = mArrApp_SP[i] = new Sprite(pX, pY, pWidth, pHeight, mArrApp[i], getVertexBufferObjectManager()) {
+            Sprite mSprite = new Sprite(pX, pY, pWidth, pHeight, mArrApp[i], getVertexBufferObjectManager()) {
                 // isUp is true for a press that has stayed inside the icon. Dragging out or
                 // releasing clears it, so no later release opens the store page without a press.
                 boolean isUp = false;
